@@ -128,7 +128,11 @@ public class CookingActivity extends ActionBarActivity implements AdapterView.On
                 public void onClick(View view) {
 
                     // read the entered amount and convert it to every unit
-                    Editorfield = Double.valueOf(editorField.getText().toString());
+                    try {
+                        Editorfield = Double.valueOf(editorField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     Teaspoon = Editorfield;
                     // Factors here assume 1 tablespoon = 3 teaspoons, 1 fluid ounce = 6 teaspoons
@@ -156,7 +160,11 @@ public class CookingActivity extends ActionBarActivity implements AdapterView.On
             buttonConvert.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Editorfield = Double.valueOf(editorField.getText().toString());
+                    try {
+                        Editorfield = Double.valueOf(editorField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     // Tablespoon row: 1 TBS = 3 TSP = 0.5 FL.OZ. = 0.015 L, and the kilolitre
                     // factor is the litre factor divided by 1000.
@@ -181,7 +189,11 @@ public class CookingActivity extends ActionBarActivity implements AdapterView.On
             buttonConvert.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Editorfield = Double.valueOf(editorField.getText().toString());
+                    try {
+                        Editorfield = Double.valueOf(editorField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     // Fluid ounce row: 1 FL.OZ. = 6 TSP = 2 TBS = 0.03 L.
                     Teaspoon = Editorfield * 6.0;
@@ -205,7 +217,11 @@ public class CookingActivity extends ActionBarActivity implements AdapterView.On
             buttonConvert.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Editorfield = Double.valueOf(editorField.getText().toString());
+                    try {
+                        Editorfield = Double.valueOf(editorField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     // Litre row, the inverse of the teaspoon ratios: 1 L = 200 TSP, with 66.666666
                     // and 33.333333 being 200/3 and 200/6 cut off. For example, 3 L shows
@@ -231,7 +247,11 @@ public class CookingActivity extends ActionBarActivity implements AdapterView.On
             buttonConvert.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Editorfield = Double.valueOf(editorField.getText().toString());
+                    try {
+                        Editorfield = Double.valueOf(editorField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     // Kilolitre row is the litre row times 1000. The truncated thirds carry over,
                     // so 1 KL shows 66666.666666 TBS.

@@ -120,9 +120,13 @@ public class EnergyActivity extends ActionBarActivity implements AdapterView.OnI
                 @Override
                 public void onClick(View view) {
 
-                    // Empty or non-numeric input throws NumberFormatException out of the click
-                    // handler, because the parse has no guard.
-                    Editorfield = Double.valueOf(editorField.getText().toString());
+                    // Empty or non-numeric input throws NumberFormatException, and the click then
+                    // changes nothing.
+                    try {
+                        Editorfield = Double.valueOf(editorField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     Joule = Editorfield;
                     Kilojoule = Editorfield * 0.001;
@@ -148,7 +152,11 @@ public class EnergyActivity extends ActionBarActivity implements AdapterView.OnI
             buttonConvert.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Editorfield = Double.valueOf(editorField.getText().toString());
+                    try {
+                        Editorfield = Double.valueOf(editorField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     // From kilojoules, each step up divides by 1000 and each step down multiplies
                     // by 1000: 2 kJ gives 2000.0 J, 0.002 MJ and 2.0E-6 GJ.
@@ -171,7 +179,11 @@ public class EnergyActivity extends ActionBarActivity implements AdapterView.OnI
             buttonConvert.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Editorfield = Double.valueOf(editorField.getText().toString());
+                    try {
+                        Editorfield = Double.valueOf(editorField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     Joule = Editorfield * 1000000.0;
                     Kilojoule = Editorfield * 1000.0;
@@ -192,7 +204,11 @@ public class EnergyActivity extends ActionBarActivity implements AdapterView.OnI
             buttonConvert.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Editorfield = Double.valueOf(editorField.getText().toString());
+                    try {
+                        Editorfield = Double.valueOf(editorField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     // From gigajoules: 1 GJ = 1e9 J. Inputs above about 1.8e299 overflow to
                     // Infinity in the joule field without an exception.

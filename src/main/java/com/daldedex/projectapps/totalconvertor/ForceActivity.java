@@ -120,10 +120,14 @@ public class ForceActivity extends ActionBarActivity implements AdapterView.OnIt
 
                     @Override
                     public void onClick(View arg0) {
-                        // The input must parse as a double; blank or non-numeric text makes
-                        // Double.valueOf throw NumberFormatException. A leading sign and exponent
-                        // forms such as 2e3 are accepted.
-                        Editorfield  = Double.valueOf(editorField.getText().toString());
+                        // The input must parse as a double; on blank or non-numeric text the click
+                        // changes nothing. A leading sign and exponent forms such as 2e3 are
+                        // accepted.
+                        try {
+                            Editorfield  = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         Millinewton =   Editorfield;
                         // Each factor is a power of ten from the source unit to the target. For
                         // example, 1 mN is 0.001 N and 1e-9 MN.
@@ -160,7 +164,11 @@ public class ForceActivity extends ActionBarActivity implements AdapterView.OnIt
 
                     @Override
                     public void onClick(View arg0) {
-                        Editorfield  = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield  = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // 1 dN equals 100 mN, 0.1 N and 1e-7 MN. Meganewton is again built from
                         // two factors: 1e-4 * 1e-3.
                         Millinewton =   Editorfield*100;
@@ -192,7 +200,11 @@ public class ForceActivity extends ActionBarActivity implements AdapterView.OnIt
 
                     @Override
                     public void onClick(View arg0) {
-                        Editorfield  = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield  = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // Newton is the base unit. For example, an input of 5 gives 5000.0 mN,
                         // 50.0 dN, 0.5 daN, 0.05 hN, 0.005 kN and 5.0E-6 MN.
                         Millinewton =   Editorfield*1000;
@@ -224,7 +236,11 @@ public class ForceActivity extends ActionBarActivity implements AdapterView.OnIt
 
                     @Override
                     public void onClick(View arg0) {
-                        Editorfield  = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield  = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // 1 daN equals 10 N, so every factor here is ten times the Newton case.
                         Millinewton =   Editorfield*10000;
                         Decinewton =    Editorfield*100;
@@ -255,7 +271,11 @@ public class ForceActivity extends ActionBarActivity implements AdapterView.OnIt
 
                     @Override
                     public void onClick(View arg0) {
-                        Editorfield  = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield  = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // 1 hN equals 100 N. With an input of 2, this gives 200000.0 mN, 200.0 N,
                         // 0.2 kN and 2.0E-4 MN.
                         Millinewton =   Editorfield*100000;
@@ -287,7 +307,11 @@ public class ForceActivity extends ActionBarActivity implements AdapterView.OnIt
 
                     @Override
                     public void onClick(View arg0) {
-                        Editorfield  = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield  = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // 1 kN equals 1000 N, so Meganewton is 0.001 times the input.
                         Millinewton =   Editorfield*1000000;
                         Decinewton =    Editorfield*10000;
@@ -318,7 +342,11 @@ public class ForceActivity extends ActionBarActivity implements AdapterView.OnIt
 
                     @Override
                     public void onClick(View arg0) {
-                        Editorfield  = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield  = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // This is an int literal, but the double operand promotes the product to
                         // double, so the int range is never exceeded. An input of 3 gives 3.0E9 mN
                         // and 3000000.0 N.

@@ -149,10 +149,14 @@ public class LengthActivity extends ActionBarActivity implements AdapterView.OnI
                     @Override
                     public void onClick(View v) {
 
-                        // Double.valueOf throws NumberFormatException on empty or non-numeric
-                        // text, such as "" or "abc". Nothing here catches it. Input like "1e3" or
+                        // On empty or non-numeric text, such as "" or "abc", Double.valueOf throws
+                        // NumberFormatException and the click changes nothing. Input like "1e3" or
                         // " 5 " is accepted.
-                        Editorfield = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
 
                         // Every factor in this case converts from millimetres into the target
                         // unit. For example, 250 mm gives 25 cm, 0.25 m and about 9.84 inches (250
@@ -192,7 +196,11 @@ public class LengthActivity extends ActionBarActivity implements AdapterView.OnI
                     @Override
                     public void onClick(View v) {
 
-                        Editorfield = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
 
                         // The factors here convert from centimetres. For example, 100 cm gives
                         // 1000 mm, 1 m and 39.37 inches.
@@ -225,7 +233,11 @@ public class LengthActivity extends ActionBarActivity implements AdapterView.OnI
                     @Override
                     public void onClick(View v) {
 
-                        Editorfield = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
 
                         // The factors here convert from decimetres. For example, 10 dm gives 1 m
                         // and about 3.28 feet.
@@ -258,7 +270,11 @@ public class LengthActivity extends ActionBarActivity implements AdapterView.OnI
                     @Override
                     public void onClick(View v) {
 
-                        Editorfield = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
 
                         // The factors here convert from metres. For example, 1 m gives 1000 mm,
                         // about 3.28 feet and about 1.09 yards.
@@ -292,7 +308,11 @@ public class LengthActivity extends ActionBarActivity implements AdapterView.OnI
                     @Override
                     public void onClick(View v) {
 
-                        Editorfield = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
 
                         // The factors here convert from kilometres. For example, 5 km gives 5000 m
                         // and about 3.107 miles (5 * 0.621371).
@@ -326,7 +346,11 @@ public class LengthActivity extends ActionBarActivity implements AdapterView.OnI
                     @Override
                     public void onClick(View v) {
 
-                        Editorfield = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
 
                         // The factors here convert from inches, using 1 inch = 25.4 mm. For
                         // example, 12 inches gives 304.8 mm and about 1 foot (12 * 0.0833333).
@@ -360,7 +384,11 @@ public class LengthActivity extends ActionBarActivity implements AdapterView.OnI
                     @Override
                     public void onClick(View v) {
 
-                        Editorfield = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
 
                         // The factors here convert from feet, using 1 foot = 0.3048 m = 12 inches.
                         // For example, 3 feet gives 0.9144 m and about 1 yard.
@@ -393,7 +421,11 @@ public class LengthActivity extends ActionBarActivity implements AdapterView.OnI
                     @Override
                     public void onClick(View v) {
 
-                        Editorfield = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
 
                         // The factors here convert from yards, using 1 yard = 0.9144 m = 3 feet =
                         // 36 inches. For example, 1760 yards gives about 1 mile.
@@ -426,7 +458,11 @@ public class LengthActivity extends ActionBarActivity implements AdapterView.OnI
                     @Override
                     public void onClick(View v) {
 
-                        Editorfield = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
 
                         // The factors here convert from miles, using 1 mile = 1609.344 m = 5280
                         // feet = 1760 yards. For example, 2 miles gives 3.218688 km.

@@ -111,8 +111,12 @@ public class StorageActivity extends ActionBarActivity implements AdapterView.On
                     @Override
                     public void onClick(View v) {
                         // Text that is not a number, including empty text, makes Double.valueOf
-                        // throw NumberFormatException.
-                        Editorfield = Double.valueOf(editorField.getText().toString());
+                        // throw NumberFormatException, and the click changes nothing.
+                        try {
+                            Editorfield = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         Bytes = Editorfield;
                         // Each step down is a factor of 1000, so 1500 B gives 1.5 KB and 0.0015
                         // MB.
@@ -140,7 +144,11 @@ public class StorageActivity extends ActionBarActivity implements AdapterView.On
                 buttonConvert.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Editorfield = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // Converting up multiplies and converting down multiplies by fractions: 2
                         // KB gives 2000 B and 0.002 MB.
                         Bytes = Editorfield * 1000;
@@ -164,7 +172,11 @@ public class StorageActivity extends ActionBarActivity implements AdapterView.On
                 buttonConvert.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Editorfield = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // An int literal is enough here because the double operand turns the whole
                         // product into a double.
                         Bytes = Editorfield * 1000000;
@@ -187,7 +199,11 @@ public class StorageActivity extends ActionBarActivity implements AdapterView.On
                 buttonConvert.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Editorfield = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // 1000000000 still fits in an int, so no double literal is needed: 3 GB
                         // gives 3.0E9 B.
                         Bytes = Editorfield * 1000000000;
@@ -210,7 +226,11 @@ public class StorageActivity extends ActionBarActivity implements AdapterView.On
                 buttonConvert.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Editorfield = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // The .0 suffix is required because 1000000000000 exceeds the int range
                         // and would not compile as an int literal.
                         Bytes = Editorfield * 1000000000000.0;
@@ -236,7 +256,11 @@ public class StorageActivity extends ActionBarActivity implements AdapterView.On
                 buttonConvert.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                         Editorfield  = Double.valueOf(editorField.getText().toString());
+                         try {
+                             Editorfield  = Double.valueOf(editorField.getText().toString());
+                         } catch (NumberFormatException e) {
+                             return;
+                         }
                          // Both large factors need the .0 suffix for the same int-range reason as
                          // in case 4; 1 PB gives 1.0E15 B.
                          Bytes = Editorfield * 1000000000000000.0;

@@ -99,8 +99,12 @@ public class TemperatureActivity extends ActionBarActivity implements AdapterVie
                     @Override
                     public void onClick(View v) {
                         // Non-numeric or empty input makes Double.valueOf throw
-                        // NumberFormatException.
-                        Editorfield = Double.valueOf(editorField.getText().toString());
+                        // NumberFormatException, and the click changes nothing.
+                        try {
+                            Editorfield = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         Kelvin = Editorfield;
                         // Java evaluates left to right, so the double is multiplied first and 9/5
                         // is never truncated to the int 1. For example, 300 K gives 540 - 459.67 =
@@ -120,7 +124,11 @@ public class TemperatureActivity extends ActionBarActivity implements AdapterVie
                 buttonConvert.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Editorfield = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // The value is shifted to the Rankine zero before scaling, so 32 F gives
                         // 491.67 * 5/9 = 273.15 K.
                         Kelvin = (Editorfield + 459.67) * 5/9;
@@ -139,7 +147,11 @@ public class TemperatureActivity extends ActionBarActivity implements AdapterVie
                 buttonConvert.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Editorfield = Double.valueOf(editorField.getText().toString());
+                        try {
+                            Editorfield = Double.valueOf(editorField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // 0 C gives 273.15 K, although the double sum may print with rounding
                         // digits.
                         Kelvin = Editorfield + 273.15;

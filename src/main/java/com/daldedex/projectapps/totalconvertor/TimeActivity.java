@@ -143,9 +143,13 @@ public class TimeActivity extends ActionBarActivity implements
 							
 							
 							// Double.valueOf throws NumberFormatException on empty or non-numeric
-							// text, and nothing here catches it. Every case parses the input this
-							// same way.
-							Editorfield=Double.valueOf(editorField.getText().toString());
+							// text, and the click then changes nothing. Every case parses the input
+							// this same way.
+							try {
+								Editorfield=Double.valueOf(editorField.getText().toString());
+							} catch (NumberFormatException e) {
+								return;
+							}
 							
 							Milliseconds= Editorfield;
 							Seconds=Editorfield*0.001;
@@ -186,7 +190,11 @@ public class TimeActivity extends ActionBarActivity implements
 						@Override
 						public void onClick(View arg0) 
 							{
-							Editorfield= Double.valueOf(editorField.getText().toString());
+							try {
+								Editorfield= Double.valueOf(editorField.getText().toString());
+							} catch (NumberFormatException e) {
+								return;
+							}
 							
 							Milliseconds= Editorfield*1000;
 							Seconds=Editorfield;
@@ -219,7 +227,11 @@ public class TimeActivity extends ActionBarActivity implements
 						@Override
 						public void onClick(View arg0) 
 							{
-							Editorfield=Double.valueOf(editorField.getText().toString());
+							try {
+								Editorfield=Double.valueOf(editorField.getText().toString());
+							} catch (NumberFormatException e) {
+								return;
+							}
 							
 							Milliseconds= Editorfield*60000;
 							Seconds=Editorfield*60;
@@ -249,7 +261,11 @@ public class TimeActivity extends ActionBarActivity implements
 						@Override
 						public void onClick(View arg0) 
 							{
-							Editorfield= Double.valueOf(editorField.getText().toString());
+							try {
+								Editorfield= Double.valueOf(editorField.getText().toString());
+							} catch (NumberFormatException e) {
+								return;
+							}
 							
 							Milliseconds= Editorfield*3600000;
 							Seconds=Editorfield*3600;
@@ -279,7 +295,11 @@ public class TimeActivity extends ActionBarActivity implements
 						@Override
 						public void onClick(View arg0) 
 							{
-							Editorfield= Double.valueOf(editorField.getText().toString());
+							try {
+								Editorfield= Double.valueOf(editorField.getText().toString());
+							} catch (NumberFormatException e) {
+								return;
+							}
 							
 							// 86400000 is 24*60*60*1000 and still fits in an int, so the product
 							// is safe here. Example: 1.5 days gives 129600000 ms.
@@ -313,7 +333,11 @@ public class TimeActivity extends ActionBarActivity implements
 						@Override
 						public void onClick(View arg0) 
 							{
-							Editorfield= Double.valueOf(editorField.getText().toString());
+							try {
+								Editorfield= Double.valueOf(editorField.getText().toString());
+							} catch (NumberFormatException e) {
+								return;
+							}
 							
 							// 604800000 is 7*86400000. It is below the int limit, so the literal
 							// needs no suffix.
@@ -347,7 +371,11 @@ public class TimeActivity extends ActionBarActivity implements
 						@Override
 						public void onClick(View arg0) 
 							{
-							Editorfield= Double.valueOf(editorField.getText().toString());
+							try {
+								Editorfield= Double.valueOf(editorField.getText().toString());
+							} catch (NumberFormatException e) {
+								return;
+							}
 							// Editorfield is a double, so the chain multiplies left to right in
 							// floating point. Writing 31536000*1000 first would multiply two ints
 							// and overflow before the conversion. Example: 2 years gives
@@ -357,10 +385,9 @@ public class TimeActivity extends ActionBarActivity implements
 							Minutes=Editorfield*525600;
 							Hours=Editorfield*8760;
 							Days=Editorfield*365;
-							// Weeks use a fixed 52 per year here, while other cases derive weeks
-							// from 7 days. As a result, converting years to weeks and back does
-							// not round-trip exactly.
-							Weeks=Editorfield*52;
+							// 52.142857 is 365/7, matching the 7-day week and 365-day year used in
+							// the other cases.
+							Weeks=Editorfield*52.142857;
 							Years=Editorfield;
 							
 							

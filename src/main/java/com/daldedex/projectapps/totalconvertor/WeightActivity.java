@@ -110,10 +110,14 @@ public class WeightActivity extends ActionBarActivity implements
 			buttonConvert.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
-					// Double.valueOf throws NumberFormatException on empty or non-numeric text.
-					// Nothing here catches it, so a click with an empty field stops the activity.
-					Editorfield = Double.valueOf(editorField.getText()
-							.toString());
+					// Double.valueOf throws NumberFormatException on empty or non-numeric text,
+					// and then the click changes nothing.
+					try {
+						Editorfield = Double.valueOf(editorField.getText()
+								.toString());
+					} catch (NumberFormatException e) {
+						return;
+					}
 
 					Miligrams = Editorfield;
 					Grams = Editorfield * 0.001;
@@ -138,8 +142,12 @@ public class WeightActivity extends ActionBarActivity implements
 			buttonConvert.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
-					Editorfield = Double.valueOf(editorField.getText()
-							.toString());
+					try {
+						Editorfield = Double.valueOf(editorField.getText()
+								.toString());
+					} catch (NumberFormatException e) {
+						return;
+					}
 
 					Miligrams = Editorfield * 1000;
 					Grams = Editorfield;
@@ -164,8 +172,12 @@ public class WeightActivity extends ActionBarActivity implements
 			buttonConvert.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
-					Editorfield = Double.valueOf(editorField.getText()
-							.toString());
+					try {
+						Editorfield = Double.valueOf(editorField.getText()
+								.toString());
+					} catch (NumberFormatException e) {
+						return;
+					}
 
 					Miligrams = Editorfield * 1000000;
 					Grams = Editorfield * 1000;
@@ -188,8 +200,12 @@ public class WeightActivity extends ActionBarActivity implements
 			buttonConvert.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
-					Editorfield = Double.valueOf(editorField.getText()
-							.toString());
+					try {
+						Editorfield = Double.valueOf(editorField.getText()
+								.toString());
+					} catch (NumberFormatException e) {
+						return;
+					}
 
 					Miligrams = Editorfield * 453592.43;
 					// The gram and milligram factors are the kilogram factor 0.45359243 scaled by
@@ -216,8 +232,12 @@ public class WeightActivity extends ActionBarActivity implements
 			buttonConvert.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
-					Editorfield = Double.valueOf(editorField.getText()
-							.toString());
+					try {
+						Editorfield = Double.valueOf(editorField.getText()
+								.toString());
+					} catch (NumberFormatException e) {
+						return;
+					}
 
 					Miligrams = Editorfield * 6350293.18;
 					Grams = Editorfield * 6350.29318;

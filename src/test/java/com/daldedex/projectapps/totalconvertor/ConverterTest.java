@@ -101,7 +101,7 @@ public class ConverterTest {
                 {"Hours", "9000000.0 MS, 9000.0 SEC, 150.0 MIN, 2.5 HOUR, 0.1041665 DAY, 0.01488095 WEEK, 2.8538749999999996E-4 YEAR"},
                 {"Days", "2.16E8 MS, 216000.0 SEC, 3600.0 MIN, 60.0 HOUR, 2.5 DAY, 0.35714250000000003 WEEK, 0.006849300000000001 YEAR"},
                 {"Weeks", "1.512E9 MS, 1512000.0 SEC, 25200.0 MIN, 420.0 HOUR, 17.5 DAY, 2.5 WEEK, 0.047945 YEAR"},
-                {"Years", "7.884E10 MS, 7.884E7 SEC, 1314000.0 MIN, 21900.0 HOUR, 912.5 DAY, 130.0 WEEK, 2.5 YEAR"}
+                {"Years", "7.884E10 MS, 7.884E7 SEC, 1314000.0 MIN, 21900.0 HOUR, 912.5 DAY, 130.3571425 WEEK, 2.5 YEAR"}
         });
     }
 
@@ -151,9 +151,17 @@ public class ConverterTest {
         });
     }
 
-    @Test(expected = NumberFormatException.class)
-    public void emptyInputIsNotANumber() {
-        convert(Robolectric.buildActivity(TemperatureActivity.class).setup().get(), 1, "");
+    /** Convert with an empty field, in every unit of every screen, leaves the last result shown. */
+    @Test
+    public void emptyInputIsIgnored() {
+        for (Class<?> screen : SCREENS) {
+            Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
+            String shown = convert(activity, 0, "1");
+            int units = ((Spinner) activity.findViewById(R.id.spinner)).getAdapter().getCount();
+            for (int position = 0; position < units; position++) {
+                assertEquals(screen.getSimpleName(), shown, convert(activity, position, ""));
+            }
+        }
     }
 
     @Test
